@@ -1,0 +1,9 @@
+package me.frost.hardcoretorchescompat;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("hardcoretorchescompat")
+public class Hardcoretorchescompat {
+
+    public static final String MODID = "hardcoretorchescompat";
+}
