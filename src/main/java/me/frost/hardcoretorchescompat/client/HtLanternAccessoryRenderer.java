@@ -1,16 +1,24 @@
 package me.frost.hardcoretorchescompat.client;
 
+import com.github.wolfiewaffle.hardcore_torches.init.ItemInit;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import io.wispforest.accessories.api.client.AccessoriesRendererRegistry;
 import io.wispforest.accessories.api.client.SimpleAccessoryRenderer;
 import io.wispforest.accessories.api.slot.SlotReference;
 
 import java.lang.reflect.Constructor;
 
+import me.frost.hardcoretorchescompat.Hardcoretorchescompat;
+
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -19,6 +27,7 @@ import org.apache.logging.log4j.Logger;
  * Forwards every call to the Immersive Lanterns renderer when that class can be loaded; otherwise
  * it draws nothing.
  */
+@Mod.EventBusSubscriber(modid = Hardcoretorchescompat.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class HtLanternAccessoryRenderer implements SimpleAccessoryRenderer {
 
     private static final Logger LOGGER = LogManager.getLogger();
@@ -41,6 +50,12 @@ public class HtLanternAccessoryRenderer implements SimpleAccessoryRenderer {
             LOGGER.error("[HardcoreTorchesCompat] Failed to instantiate AccessoriesLanternRenderer via reflection", e);
         }
         return delegate;
+    }
+
+    @SubscribeEvent
+    public static void onClientSetup(FMLClientSetupEvent event) {
+        AccessoriesRendererRegistry.registerRenderer(ItemInit.LIT_LANTERN.get(), HtLanternAccessoryRenderer::new);
+        AccessoriesRendererRegistry.registerRenderer(ItemInit.LIT_SOUL_LANTERN.get(), HtLanternAccessoryRenderer::new);
     }
 
     @Override
