@@ -2,7 +2,7 @@ package me.frost.hardcoretorchescompat;
 
 import net.minecraftforge.fml.common.Mod;
 
-@Mod("hardcoretorchescompat")
+@Mod(Hardcoretorchescompat.MODID)
 public class Hardcoretorchescompat {
 
     public static final String MODID = "hardcoretorchescompat";
